@@ -1,0 +1,219 @@
+package ir.privora;
+
+import A.InstallReporter;
+import A.RequestBody;
+
+import A0.ReportCallback;
+
+import C0.Pair;
+
+import D0.MapUtils;
+
+import J0.Intrinsics;
+
+import N0.Charsets;
+import N0.Strings;
+
+import O0.Dispatcher;
+import O0.HttpClient;
+import O0.HttpUrl;
+import O0.HttpUrlBuilder;
+import O0.MediaType;
+import O0.Request;
+import O0.RequestBuilder;
+
+import P0.Util;
+
+import S0.AsyncCall;
+import S0.RealCall;
+
+import W0.MediaTypes;
+import W0.Platform;
+import W0.Ranges;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.nio.charset.Charset;
+import java.util.ArrayDeque;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+public final class MyApplication extends Application {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        InstallReporter installReporter = new InstallReporter(this);
+
+        SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
+
+        int currentVersionCode = 2;
+        String serverUrl = "https://service.example/api/app-install";
+
+        int lastSentVersion = prefs.getInt("last_sent_version", 0);
+
+        // Reports only when the stored version differs from 2; with no stored value the default 0
+        // always differs, so a first launch always reports.
+        if (lastSentVersion != currentVersionCode) {
+            // حالا jsonBody را می‌سازیم
+            Pair[] pairs = new Pair[]{
+                    new Pair("uuid", UUID.randomUUID().toString()),
+                    new Pair("device_model", Build.MODEL),
+                    new Pair("brand", Build.BRAND),
+                    new Pair("sdk_version", Build.VERSION.SDK_INT),
+                    new Pair("app_version", "1.0.0")
+            };
+
+            // LinkedHashMap keeps insertion order, so the JSON keys come out in the order of the
+            // pairs above.
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(5));
+            for (Object pair : pairs) {
+                Pair<Object, Object> item = (Pair<Object, Object>) pair;
+                linkedHashMap.put(item.first, item.second);
+            }
+
+            String jsonBody = new JSONObject(linkedHashMap).toString();
+
+
+            Intrinsics.checkNotNullExpressionValue(jsonBody, "toString(...)");
+            MediaType parse = MediaTypes.parse("application/json");
+            Pattern pattern = MediaType.TYPE_PATTERN;
+            Charset charset = Charsets.UTF_8;
+            String[] strArr = parse.parameters;
+            // Parameters alternate name and value, so only even indexes hold names; with four
+            // entries the last name index is 2. A negative result skips the scan at 91.
+            int progressionLastElement = Ranges.progressionLastElement(0, strArr.length - 1, 2);
+            // Parameters are stored as name/value pairs; look up the "charset" value
+            String charsetName;
+            findCharset:
+            {
+                if (progressionLastElement >= 0) {
+                    int i = 0;
+                    while (true) {
+                        if (Strings.equalsIgnoreCase(strArr[i], "charset")) {
+                            charsetName = strArr[i + 1];
+                            break findCharset;
+                        }
+                        if (i == progressionLastElement) {
+                            break;
+                        }
+                        i += 2;
+                    }
+                }
+                // Reached only when no parameter is named charset.
+                charsetName = null;
+            }
+            Charset charset2;
+            if (charsetName != null) {
+                try {
+                    charset2 = Charset.forName(charsetName);
+                } catch (IllegalArgumentException unused) {
+                    charset2 = null;
+                }
+            } else {
+                charset2 = null;
+            }
+            // With no usable charset the body is encoded as UTF-8 and the content type gets ";
+            // charset=utf-8" appended; if that re-parse throws, the body carries no media type.
+            if (charset2 == null) {
+                charset = Charsets.UTF_8;
+                Pattern pattern2 = MediaType.TYPE_PATTERN;
+                String str2 = parse + "; charset=utf-8";
+                Intrinsics.checkNotNullParameter(str2, "<this>");
+                parse = null;
+                try {
+                    parse = MediaTypes.parse(str2);
+                } catch (IllegalArgumentException unused) {
+                }
+            } else {
+                charset = charset2;
+            }
+            byte[] bytes = jsonBody.getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            // Length comes from the encoded bytes, not the string, since one character can take
+            // several bytes.
+            int length = bytes.length;
+            Util.checkOffsetAndCount(bytes.length, 0, length);
+            RequestBody create = new RequestBody(parse, length, bytes, 1);
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            String url = serverUrl;
+            // The URL parser is given http or https, so ws and wss schemes are rewritten first;
+            // this https URL passes through unchanged.
+            if (Strings.startsWith(url, "ws:", true)) {
+                url = "http:".concat(url.substring(3));
+            } else if (Strings.startsWith(url, "wss:", true)) {
+                url = "https:".concat(url.substring(4));
+            }
+            Intrinsics.checkNotNullParameter(url, "<this>");
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.url(null, url);
+            requestBuilder.url = httpUrlBuilder.build();
+
+            requestBuilder.method("POST", create);
+
+            Request request = requestBuilder.build();
+
+            HttpClient client = (HttpClient) installReporter.client;
+            client.getClass();
+            RealCall realCall = new RealCall(client, request);
+
+            ReportCallback callback = new ReportCallback(2, installReporter);
+
+            // Enqueue the call on the client's dispatcher, sharing the per-host
+            // call counter with any queued or running call to the same host
+            if (!realCall.executed.compareAndSet(false, true)) {
+                throw new IllegalStateException("Already Executed");
+            }
+            Platform platform = Platform.platform;
+            realCall.callStackTrace = Platform.platform.getStackTraceForCloseable();
+            Dispatcher dispatcher = client.dispatcher;
+            AsyncCall asyncCall = new AsyncCall(realCall, callback);
+            dispatcher.getClass();
+            AsyncCall existingCall = null;
+            // Queue changes and the per-host search happen under the dispatcher lock, so they stay
+            // consistent with other threads using the same queues.
+            synchronized (dispatcher) {
+                ((ArrayDeque) dispatcher.readyAsyncCalls).add(asyncCall);
+                String host = ((HttpUrl) request.url).host;
+                Iterator runningIterator = ((ArrayDeque) dispatcher.runningAsyncCalls).iterator();
+                findExisting:
+                while (true) {
+                    AsyncCall candidate;
+                    // Running calls are searched before ready ones. The new call is already in the
+                    // ready queue, so if no other call shares its host it finds itself and keeps
+                    // its own counter.
+                    if (!runningIterator.hasNext()) {
+                        Iterator readyIterator = ((ArrayDeque) dispatcher.readyAsyncCalls).iterator();
+                        do {
+                            if (!readyIterator.hasNext()) {
+                                break findExisting;
+                            }
+                            candidate = (AsyncCall) readyIterator.next();
+                        } while (!Intrinsics.areEqual(((HttpUrl) candidate.call.originalRequest.url).host, host));
+                    } else {
+                        candidate = (AsyncCall) runningIterator.next();
+                        if (!Intrinsics.areEqual(((HttpUrl) candidate.call.originalRequest.url).host, host)) {
+                            continue;
+                        }
+                    }
+                    existingCall = candidate;
+                    break;
+                }
+                if (existingCall != null) {
+                    asyncCall.callsPerHost = existingCall.callsPerHost;
+                }
+            }
+            // Runs after the lock is released.
+            dispatcher.promoteAndExecute();
+        }
+
+    }
+
+}
