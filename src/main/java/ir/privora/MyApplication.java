@@ -140,7 +140,7 @@ public final class MyApplication extends Application {
             // several bytes.
             int length = bytes.length;
             Util.checkOffsetAndCount(bytes.length, 0, length);
-            RequestBody create = new RequestBody(parse, length, bytes, 1);
+            RequestBody create = new RequestBody(parse, length, bytes, 0);
 
             RequestBuilder requestBuilder = new RequestBuilder();
             String url = serverUrl;
