@@ -1,7 +1,7 @@
 // Stands in for the shrunk HTTP client's platform: records where a call was made.
 package W0;
 
-public class Platform {
+public final class Platform {
     public static final Platform platform = new Platform();
 
     public Object getStackTraceForCloseable() {
