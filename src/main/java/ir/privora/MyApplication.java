@@ -5,15 +5,6 @@ import A.RequestBody;
 
 import A0.ReportCallback;
 
-import C0.Pair;
-
-import D0.MapUtils;
-
-import J0.Intrinsics;
-
-import N0.Charsets;
-import N0.Strings;
-
 import O0.Dispatcher;
 import O0.HttpClient;
 import O0.HttpUrl;
@@ -29,7 +20,6 @@ import S0.RealCall;
 
 import W0.MediaTypes;
 import W0.Platform;
-import W0.Ranges;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -41,6 +31,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -72,10 +69,10 @@ public final class MyApplication extends Application {
 
             // LinkedHashMap keeps insertion order, so the JSON keys come out in the order of the
             // pairs above.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(5));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(5));
             for (Object pair : pairs) {
                 Pair<Object, Object> item = (Pair<Object, Object>) pair;
-                linkedHashMap.put(item.first, item.second);
+                linkedHashMap.put(item.getFirst(), item.getSecond());
             }
 
             String jsonBody = new JSONObject(linkedHashMap).toString();
@@ -88,7 +85,7 @@ public final class MyApplication extends Application {
             String[] strArr = parse.parameters;
             // Parameters alternate name and value, so only even indexes hold names; with four
             // entries the last name index is 2. A negative result skips the scan at 91.
-            int progressionLastElement = Ranges.progressionLastElement(0, strArr.length - 1, 2);
+            int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, strArr.length - 1, 2);
             // Parameters are stored as name/value pairs; look up the "charset" value
             String charsetName;
             findCharset:
@@ -96,7 +93,7 @@ public final class MyApplication extends Application {
                 if (progressionLastElement >= 0) {
                     int i = 0;
                     while (true) {
-                        if (Strings.equalsIgnoreCase(strArr[i], "charset")) {
+                        if (StringsKt.equals(strArr[i], "charset", true)) {
                             charsetName = strArr[i + 1];
                             break findCharset;
                         }
@@ -146,9 +143,9 @@ public final class MyApplication extends Application {
             String url = serverUrl;
             // The URL parser is given http or https, so ws and wss schemes are rewritten first;
             // this https URL passes through unchanged.
-            if (Strings.startsWith(url, "ws:", true)) {
+            if (StringsKt.startsWith(url, "ws:", true)) {
                 url = "http:".concat(url.substring(3));
-            } else if (Strings.startsWith(url, "wss:", true)) {
+            } else if (StringsKt.startsWith(url, "wss:", true)) {
                 url = "https:".concat(url.substring(4));
             }
             Intrinsics.checkNotNullParameter(url, "<this>");

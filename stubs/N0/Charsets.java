@@ -1,9 +1,0 @@
-// Stands in for the language runtime's charset constants.
-package N0;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class Charsets {
-    public static final Charset UTF_8 = StandardCharsets.UTF_8;
-}
