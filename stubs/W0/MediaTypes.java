@@ -8,10 +8,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class MediaTypes {
+    private static final Pattern TYPE = Pattern.compile("\\s*[\\w.+-]+/[\\w.+-]+\\s*");
     private static final Pattern PARAMETER = Pattern.compile(";\\s*([^\\s;=]+)=\"?([^\\s;\"]*)\"?\\s*");
 
     public static MediaType parse(String string) {
-        Matcher type = MediaType.TYPE_PATTERN.matcher(string);
+        Matcher type = TYPE.matcher(string);
         Matcher parameter = PARAMETER.matcher(string);
         if (!type.lookingAt()) throw new IllegalArgumentException(string);
         List<String> parameters = new ArrayList<>();

@@ -7,7 +7,6 @@ import A0.ReportCallback;
 
 import O0.Dispatcher;
 import O0.HttpClient;
-import O0.HttpUrl;
 import O0.HttpUrlBuilder;
 import O0.MediaType;
 import O0.Request;
@@ -26,11 +25,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.nio.charset.Charset;
-import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.UUID;
-import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -70,8 +67,7 @@ public final class MyApplication extends Application {
             // LinkedHashMap keeps insertion order, so the JSON keys come out in the order of the
             // pairs above.
             LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(5));
-            for (Object pair : pairs) {
-                Pair<Object, Object> item = (Pair<Object, Object>) pair;
+            for (Pair item : pairs) {
                 linkedHashMap.put(item.getFirst(), item.getSecond());
             }
 
@@ -80,7 +76,6 @@ public final class MyApplication extends Application {
 
             Intrinsics.checkNotNullExpressionValue(jsonBody, "toString(...)");
             MediaType parse = MediaTypes.parse("application/json");
-            Pattern pattern = MediaType.TYPE_PATTERN;
             Charset charset = Charsets.UTF_8;
             String[] strArr = parse.parameters;
             // Parameters alternate name and value, so only even indexes hold names; with four
@@ -120,7 +115,6 @@ public final class MyApplication extends Application {
             // charset=utf-8" appended; if that re-parse throws, the body carries no media type.
             if (charset2 == null) {
                 charset = Charsets.UTF_8;
-                Pattern pattern2 = MediaType.TYPE_PATTERN;
                 String str2 = parse + "; charset=utf-8";
                 Intrinsics.checkNotNullParameter(str2, "<this>");
                 parse = null;
@@ -157,7 +151,7 @@ public final class MyApplication extends Application {
 
             Request request = requestBuilder.build();
 
-            HttpClient client = (HttpClient) installReporter.client;
+            HttpClient client = installReporter.client;
             client.getClass();
             RealCall realCall = new RealCall(client, request);
 
@@ -168,7 +162,6 @@ public final class MyApplication extends Application {
             if (!realCall.executed.compareAndSet(false, true)) {
                 throw new IllegalStateException("Already Executed");
             }
-            Platform platform = Platform.platform;
             realCall.callStackTrace = Platform.platform.getStackTraceForCloseable();
             Dispatcher dispatcher = client.dispatcher;
             AsyncCall asyncCall = new AsyncCall(realCall, callback);
@@ -177,9 +170,9 @@ public final class MyApplication extends Application {
             // Queue changes and the per-host search happen under the dispatcher lock, so they stay
             // consistent with other threads using the same queues.
             synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.readyAsyncCalls).add(asyncCall);
-                String host = ((HttpUrl) request.url).host;
-                Iterator runningIterator = ((ArrayDeque) dispatcher.runningAsyncCalls).iterator();
+                dispatcher.readyAsyncCalls.add(asyncCall);
+                String host = request.url.host;
+                Iterator runningIterator = dispatcher.runningAsyncCalls.iterator();
                 findExisting:
                 while (true) {
                     AsyncCall candidate;
@@ -187,16 +180,16 @@ public final class MyApplication extends Application {
                     // ready queue, so if no other call shares its host it finds itself and keeps
                     // its own counter.
                     if (!runningIterator.hasNext()) {
-                        Iterator readyIterator = ((ArrayDeque) dispatcher.readyAsyncCalls).iterator();
+                        Iterator readyIterator = dispatcher.readyAsyncCalls.iterator();
                         do {
                             if (!readyIterator.hasNext()) {
                                 break findExisting;
                             }
                             candidate = (AsyncCall) readyIterator.next();
-                        } while (!Intrinsics.areEqual(((HttpUrl) candidate.call.originalRequest.url).host, host));
+                        } while (!Intrinsics.areEqual(candidate.call.originalRequest.url.host, host));
                     } else {
                         candidate = (AsyncCall) runningIterator.next();
-                        if (!Intrinsics.areEqual(((HttpUrl) candidate.call.originalRequest.url).host, host)) {
+                        if (!Intrinsics.areEqual(candidate.call.originalRequest.url.host, host)) {
                             continue;
                         }
                     }
