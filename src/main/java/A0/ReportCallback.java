@@ -3,6 +3,7 @@ package A0;
 import A.InstallReporter;
 import O0.Callback;
 import S0.RealCall;
+import android.content.Context;
 import java.io.IOException;
 
 /** Stores the reported version on a 2xx answer only, so that any other outcome reports again on the next start. */
@@ -22,7 +23,7 @@ public final class ReportCallback implements Callback {
     @Override
     public void onResponse(RealCall call, int code) {
         if (code >= 200 && code < 300) {
-            installReporter.application.getSharedPreferences("app_prefs", 0).edit()
+            installReporter.application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
                     .putInt("last_sent_version", versionCode).apply();
         }
     }

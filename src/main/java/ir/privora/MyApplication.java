@@ -45,7 +45,7 @@ public final class MyApplication extends Application {
 
         InstallReporter installReporter = new InstallReporter(this);
 
-        SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("app_prefs", MODE_PRIVATE);
 
         int currentVersionCode = 2;
         String serverUrl = "https://service.example/api/app-install";
@@ -66,21 +66,21 @@ public final class MyApplication extends Application {
 
             // LinkedHashMap keeps insertion order, so the JSON keys come out in the order of the
             // pairs above.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(5));
+            LinkedHashMap jsonFields = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
             for (Pair item : pairs) {
-                linkedHashMap.put(item.getFirst(), item.getSecond());
+                jsonFields.put(item.getFirst(), item.getSecond());
             }
 
-            String jsonBody = new JSONObject(linkedHashMap).toString();
+            String jsonBody = new JSONObject(jsonFields).toString();
 
 
             Intrinsics.checkNotNullExpressionValue(jsonBody, "toString(...)");
-            MediaType parse = MediaTypes.parse("application/json");
+            MediaType mediaType = MediaTypes.parse("application/json");
             Charset charset = Charsets.UTF_8;
-            String[] strArr = parse.parameters;
+            String[] parameters = mediaType.parameters;
             // Parameters alternate name and value, so only even indexes hold names; with four
-            // entries the last name index is 2. A negative result skips the scan at 91.
-            int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, strArr.length - 1, 2);
+            // entries the last name index is 2. A negative result skips the scan.
+            int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, parameters.length - 1, 2);
             // Parameters are stored as name/value pairs; look up the "charset" value
             String charsetName;
             findCharset:
@@ -88,8 +88,8 @@ public final class MyApplication extends Application {
                 if (progressionLastElement >= 0) {
                     int i = 0;
                     while (true) {
-                        if (StringsKt.equals(strArr[i], "charset", true)) {
-                            charsetName = strArr[i + 1];
+                        if (StringsKt.equals(parameters[i], "charset", true)) {
+                            charsetName = parameters[i + 1];
                             break findCharset;
                         }
                         if (i == progressionLastElement) {
@@ -101,29 +101,29 @@ public final class MyApplication extends Application {
                 // Reached only when no parameter is named charset.
                 charsetName = null;
             }
-            Charset charset2;
+            Charset mediaTypeCharset;
             if (charsetName != null) {
                 try {
-                    charset2 = Charset.forName(charsetName);
+                    mediaTypeCharset = Charset.forName(charsetName);
                 } catch (IllegalArgumentException unused) {
-                    charset2 = null;
+                    mediaTypeCharset = null;
                 }
             } else {
-                charset2 = null;
+                mediaTypeCharset = null;
             }
             // With no usable charset the body is encoded as UTF-8 and the content type gets ";
             // charset=utf-8" appended; if that re-parse throws, the body carries no media type.
-            if (charset2 == null) {
+            if (mediaTypeCharset == null) {
                 charset = Charsets.UTF_8;
-                String str2 = parse + "; charset=utf-8";
-                Intrinsics.checkNotNullParameter(str2, "<this>");
-                parse = null;
+                String contentType = mediaType + "; charset=utf-8";
+                Intrinsics.checkNotNullParameter(contentType, "<this>");
+                mediaType = null;
                 try {
-                    parse = MediaTypes.parse(str2);
+                    mediaType = MediaTypes.parse(contentType);
                 } catch (IllegalArgumentException unused) {
                 }
             } else {
-                charset = charset2;
+                charset = mediaTypeCharset;
             }
             byte[] bytes = jsonBody.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -131,7 +131,7 @@ public final class MyApplication extends Application {
             // several bytes.
             int length = bytes.length;
             Util.checkOffsetAndCount(bytes.length, 0, length);
-            RequestBody create = new RequestBody(parse, length, bytes, 0);
+            RequestBody requestBody = new RequestBody(mediaType, length, bytes, 0);
 
             RequestBuilder requestBuilder = new RequestBuilder();
             String url = serverUrl;
@@ -147,7 +147,7 @@ public final class MyApplication extends Application {
             httpUrlBuilder.url(null, url);
             requestBuilder.url = httpUrlBuilder.build();
 
-            requestBuilder.method("POST", create);
+            requestBuilder.method("POST", requestBody);
 
             Request request = requestBuilder.build();
 
@@ -155,7 +155,7 @@ public final class MyApplication extends Application {
             client.getClass();
             RealCall realCall = new RealCall(client, request);
 
-            ReportCallback callback = new ReportCallback(2, installReporter);
+            ReportCallback callback = new ReportCallback(currentVersionCode, installReporter);
 
             // Enqueue the call on the client's dispatcher, sharing the per-host
             // call counter with any queued or running call to the same host

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +39,7 @@ public class MyApplicationTest {
     }
 
     int storedAfter(int millis) throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         for (int i = 0; i < millis && !prefs.contains("last_sent_version"); i += 50) Thread.sleep(50);
         return prefs.getInt("last_sent_version", 0);
     }
